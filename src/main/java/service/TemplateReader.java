@@ -17,10 +17,11 @@ public class TemplateReader extends BufferedReader {
 
 	public String readContent() throws IOException {
 		StringBuilder result = new StringBuilder("");
-		while (ready()) {
+		String line;
+		while ((line = readLine()) != null) {
 			// Lines are rejoined with "\n" whatever the original line endings, and the last line
 			// also gets one.
-			result.append(readLine()).append("\n");
+			result.append(line).append("\n");
 		}
 		return result.toString();
 	}

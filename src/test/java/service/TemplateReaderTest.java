@@ -12,7 +12,6 @@ class TemplateReaderTest {
 
 	@Test
 	void rejoinsLinesWithNewlinesAndEndsTheLastOne() throws Exception {
-		// An InputStreamReader, as the default constructor builds, so that ready() turns false at the end.
 		byte[] template = "a\r\nb\nc".getBytes(StandardCharsets.UTF_8);
 		try (TemplateReader reader = new TemplateReader(new InputStreamReader(new ByteArrayInputStream(template)))) {
 			assertEquals("a\nb\nc\n", reader.readContent());
