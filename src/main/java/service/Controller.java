@@ -24,7 +24,7 @@ import persistence.UserInfo;
  */
 public class Controller implements Initializable {
 
-	private static final String CANCELLED = "No folder selected.";
+	private static final String NO_FOLDER_SELECTED = "No folder selected.";
 
 	@FXML
 	private TextField name;
@@ -52,13 +52,13 @@ public class Controller implements Initializable {
 
 	@FXML
 	private void setAssignmentLocation() {
-		DirectoryChooser fileChooser = new DirectoryChooser();
-		fileChooser.setTitle("Select Assignment Folder");
-		File folder = fileChooser.showDialog(null);
+		DirectoryChooser directoryChooser = new DirectoryChooser();
+		directoryChooser.setTitle("Select Assignment Folder");
+		File folder = directoryChooser.showDialog(null);
 		// Cancelling clears the stored location, so the generate button is disabled again while
 		// the field shows the placeholder text.
 		if (folder == null) {
-			assignmentLocation.setText(CANCELLED);
+			assignmentLocation.setText(NO_FOLDER_SELECTED);
 			userInfo.setAssignmentLocation(null);
 		} else {
 			String assignmentLocation = folder.getAbsolutePath();
@@ -114,7 +114,7 @@ public class Controller implements Initializable {
 		// Only the folder dialog fills this field; the user cannot type into it.
 		assignmentLocation.setEditable(false);
 		assignmentLocation.setDisable(true);
-		assignmentLocation.setText(CANCELLED);
+		assignmentLocation.setText(NO_FOLDER_SELECTED);
 
 		genButton.setDisable(true);
 	}
